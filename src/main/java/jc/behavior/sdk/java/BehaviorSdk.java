@@ -93,7 +93,7 @@ public class BehaviorSdk {
 
         return new Gson().fromJson(ret,UserActionReportResponse.class);
 
-    };
+    }
 
 
     public UserActionListReportResponse reportActionList(String productCode,String channelId, String userId, String imsi, String imei,
